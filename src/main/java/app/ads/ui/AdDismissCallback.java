@@ -1,0 +1,46 @@
+package app.ads.ui;
+
+import android.content.Intent;
+import android.util.Log;
+
+import c.d.b.a.a.k;
+
+import com.DorriLin.MusicVideoDownloader.activity.MainActivity;
+import com.DorriLin.MusicVideoDownloader.activity.SlideActivityDelegate;
+
+public class AdDismissCallback extends k {
+    public final SlideActivityDelegate holder;
+
+    public AdDismissCallback(SlideActivityDelegate holder){
+        this.holder = holder;
+    }
+
+    /**
+     * Restarting MainActivity with CLEAR_TASK discards the slide screens, so back navigation
+     * cannot return to them after the ad.
+     */
+    @Override
+    public void a() {
+        // Called when fullscreen content is dismissed.
+        Intent intent = new Intent(holder.activity.getApplicationContext(), MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        holder.activity.startActivity(intent);
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    /**
+     * No navigation here, so a failed show leaves the user on the current screen.
+     */
+    @Override
+    public void b(c.d.b.a.a.a_2 adError) {
+        // Called when fullscreen content failed to show.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // Called when fullscreen content is shown.
+        holder.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

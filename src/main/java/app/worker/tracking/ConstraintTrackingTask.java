@@ -1,0 +1,29 @@
+package app.worker.tracking;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+/**
+ * Runs under the worker's lock, so the flag check and the chosen action cannot interleave with
+ * another thread changing that flag.
+ */
+public class ConstraintTrackingTask
+  implements Runnable
+{
+  public final ConstraintTrackingWorker worker;
+  public final c.d.c.a.a.a_2 listener;
+
+  public ConstraintTrackingTask(ConstraintTrackingWorker worker, c.d.c.a.a.a_2  listener) {
+    this.worker = worker;
+    this.listener = listener;
+  }
+
+  public void run() {
+    synchronized (this.worker.h) {
+      if (this.worker.i_2) {
+        this.worker.b();
+      } else {
+        this.worker.j.m(this.listener);
+      }
+    }
+  }
+}
