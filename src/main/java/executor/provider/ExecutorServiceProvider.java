@@ -4,6 +4,9 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.function.Supplier;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ExecutorServiceProvider implements Supplier {
 

@@ -3,12 +3,13 @@ package app.ads.ui;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.DorriLin.MusicVideoDownloader.activity.MainActivity;
 import com.DorriLin.MusicVideoDownloader.activity.SlideActivityDelegate;
 
-public class AdDismissCallback extends k {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final SlideActivityDelegate holder;
 
     public AdDismissCallback(SlideActivityDelegate holder){
@@ -20,7 +21,7 @@ public class AdDismissCallback extends k {
      * cannot return to them after the ad.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Intent intent = new Intent(holder.activity.getApplicationContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -32,13 +33,13 @@ public class AdDismissCallback extends k {
      * No navigation here, so a failed show leaves the user on the current screen.
      */
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         holder.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -13,6 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.DorriLin.MusicVideoDownloader.R;
 import com.DorriLin.MusicVideoDownloader.activity.MainActivity;
 import com.DorriLin.MusicVideoDownloader.activity.SlideActivity;
@@ -20,7 +24,7 @@ import com.DorriLin.MusicVideoDownloader.activity.SlideActivity;
 /**
  * Handle slides viewpager
  */
-public class SlidePagerAdapter extends b.x.a.a_2 {
+public class SlidePagerAdapter extends PagerAdapter {
 
     public Context context;
     public SlideHost host;
@@ -35,18 +39,18 @@ public class SlidePagerAdapter extends b.x.a.a_2 {
      * show pages with default content.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public boolean d(View view, Object o) {
-        // Each page's key object is its own inflated view, as returned from c.
+    public boolean isViewFromObject(View view, Object o) {
+        // Each page's key object is its own inflated view, as returned from instantiateItem.
         return view == o;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -55,7 +59,7 @@ public class SlidePagerAdapter extends b.x.a.a_2 {
      * controls show for the first, middle and last page.
      */
     @Override
-    public Object c(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.slide_screen, container, false);
 
@@ -80,11 +84,11 @@ public class SlidePagerAdapter extends b.x.a.a_2 {
                 // ClassCastException on click.
                 Activity activity = (SlideActivity) host;
                 // Show interstitial ad.
-                c.d.b.a.a.y.a_2 adInstance = ((SlideActivity) activity).interstitialAd;
+                InterstitialAd adInstance = ((SlideActivity) activity).interstitialAd;
                 // With a loaded ad, navigation happens later in the ad's dismiss callback instead
                 // of here.
                 if (adInstance != null) {
-                    adInstance.d((SlideActivity) activity);
+                    adInstance.show((SlideActivity) activity);
                 } else {
                     // 组转到主页
                     Intent intent = new Intent(activity, MainActivity.class);
@@ -140,7 +144,7 @@ public class SlidePagerAdapter extends b.x.a.a_2 {
                 s3.setImageResource(R.drawable.unselected);
 
                 header.setText("What We Offer");
-                desc.setText("The Best app  you well ever find\\nWe Will Explain to you step by step how to use the app");
+                desc.setText("The Best app  you well ever find\nWe Will Explain to you step by step how to use the app");
 
                 back.setVisibility(View.GONE);
                 next.setVisibility(View.VISIBLE);

@@ -2,6 +2,8 @@ package app.worker.tracking;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Runs under the worker's lock, so the flag check and the chosen action cannot interleave with
  * another thread changing that flag.
@@ -10,9 +12,9 @@ public class ConstraintTrackingTask
   implements Runnable
 {
   public final ConstraintTrackingWorker worker;
-  public final c.d.c.a.a.a_2 listener;
+  public final ListenableFuture listener;
 
-  public ConstraintTrackingTask(ConstraintTrackingWorker worker, c.d.c.a.a.a_2  listener) {
+  public ConstraintTrackingTask(ConstraintTrackingWorker worker, ListenableFuture  listener) {
     this.worker = worker;
     this.listener = listener;
   }
@@ -22,7 +24,7 @@ public class ConstraintTrackingTask
       if (this.worker.i_2) {
         this.worker.b();
       } else {
-        this.worker.j.m(this.listener);
+        this.worker.j.setFuture(this.listener);
       }
     }
   }

@@ -69,7 +69,7 @@ public class SlideActivity extends AppCompatActivity implements SlidePagerAdapte
         // Only the first stored row is used; this throws if the ADS table is empty, which the
         // splash screen tries to prevent by saving fallback IDs before starting this activity.
         InterstitialAd.load(SlideActivity.this, ads.get(0).interstitial,
-                bannerAdLoanRequest, new InterstitialAdLoadCallback() {
+                bannerAdLoanRequest, new SlideActivityDelegate(SlideActivity.this) {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.i(logTag, loadAdError.getMessage());
