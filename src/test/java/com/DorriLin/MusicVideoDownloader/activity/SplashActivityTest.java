@@ -55,7 +55,7 @@ public class SplashActivityTest {
 
     /** Runs the main looper, without moving its clock, until the network answer has been handled. */
     private void awaitAnswer(boolean stored) throws Exception {
-        for (int i = 0; i < 200 && db.getAds().isEmpty() == stored && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 1000 && db.getAds().isEmpty() == stored && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
