@@ -48,6 +48,7 @@ public class AdDatabase extends SQLiteOpenHelper {
                         cursor.getString(4)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 

@@ -30,11 +30,15 @@ public class AdDismissCallback extends FullScreenContentCallback {
     }
 
     /**
-     * No navigation here, so a failed show leaves the user on the current screen.
+     * A failed show drops the ad and opens MainActivity, as a dismissed ad does.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
+        holder.activity.interstitialAd = null;
+        Intent intent = new Intent(holder.activity.getApplicationContext(), MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        holder.activity.startActivity(intent);
         Log.d("TAG", "The ad failed to show.");
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.ads.AdDatabase;
 
 import com.DorriLin.MusicVideoDownloader.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,16 @@ public class SlideActivityTest {
         getStarted(activity);
         assertNull(activity.interstitialAd);
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void getStartedOpensMainWhenTheAdFailsToShow() {
+        SlideActivity activity = launch("ad");
+        InterstitialAd ad = activity.interstitialAd;
+        getStarted(activity);
+        activity.interstitialAd = ad; // shown once already, so this show fails
+        getStarted(activity);
+        assertNull(activity.interstitialAd);
     }
 
     @Test
