@@ -1,5 +1,6 @@
 // Stand-in for WorkManager's ConstraintTrackingWorker: only the lock, the constraints-unmet flag,
-// the result future and the mark-for-retry call that ConstraintTrackingTask uses.
+// the result future and the mark-for-retry call that ConstraintTrackingTask uses, under the
+// library's names. The library keeps them package-private, so its own class can't be used here.
 package androidx.work.impl.workers;
 
 import com.google.common.util.concurrent.SettableFuture;
@@ -9,14 +10,14 @@ public class ConstraintTrackingWorker {
     public static final String RETRY = "retry";
 
     /** The lock. */
-    public final Object h = new Object();
+    public final Object mLock = new Object();
     /** Set when the worker's constraints went unmet. */
-    public volatile boolean i_2;
+    public volatile boolean mAreConstraintsUnmet;
     /** The worker's own result future. */
-    public final SettableFuture<Object> j = SettableFuture.create();
+    public final SettableFuture<Object> mFuture = SettableFuture.create();
 
     /** Marks the worker for retry. */
-    public void b() {
-        j.set(RETRY);
+    public void setFutureRetry() {
+        mFuture.set(RETRY);
     }
 }

@@ -12,19 +12,19 @@ public class ConstraintTrackingTask
   implements Runnable
 {
   public final ConstraintTrackingWorker worker;
-  public final ListenableFuture listener;
+  public final ListenableFuture innerFuture;
 
-  public ConstraintTrackingTask(ConstraintTrackingWorker worker, ListenableFuture  listener) {
+  public ConstraintTrackingTask(ConstraintTrackingWorker worker, ListenableFuture  innerFuture) {
     this.worker = worker;
-    this.listener = listener;
+    this.innerFuture = innerFuture;
   }
 
   public void run() {
-    synchronized (this.worker.h) {
-      if (this.worker.i_2) {
-        this.worker.b();
+    synchronized (this.worker.mLock) {
+      if (this.worker.mAreConstraintsUnmet) {
+        this.worker.setFutureRetry();
       } else {
-        this.worker.j.setFuture(this.listener);
+        this.worker.mFuture.setFuture(this.innerFuture);
       }
     }
   }

@@ -18,16 +18,16 @@ public class ConstraintTrackingTaskTest {
     @Test
     public void metConstraintsCarryTheDelegateResult() throws Exception {
         delegate.addListener(new ConstraintTrackingTask(worker, delegate), MoreExecutors.directExecutor());
-        assertFalse(worker.j.isDone());
+        assertFalse(worker.mFuture.isDone());
         delegate.set("success");
-        assertEquals("success", worker.j.get());
+        assertEquals("success", worker.mFuture.get());
     }
 
     @Test
     public void unmetConstraintsMarkRetry() throws Exception {
-        worker.i_2 = true;
+        worker.mAreConstraintsUnmet = true;
         delegate.addListener(new ConstraintTrackingTask(worker, delegate), MoreExecutors.directExecutor());
         delegate.set("success");
-        assertEquals(ConstraintTrackingWorker.RETRY, worker.j.get());
+        assertEquals(ConstraintTrackingWorker.RETRY, worker.mFuture.get());
     }
 }
