@@ -63,16 +63,16 @@ public class SlidePagerAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.slide_screen, container, false);
 
-        ImageView logo = (ImageView) itemView.findViewById(R.id.logo);
-        ImageView s1 = (ImageView) itemView.findViewById(R.id.ind1);
-        ImageView s2 = (ImageView) itemView.findViewById(R.id.ind2);
-        ImageView s3 = (ImageView) itemView.findViewById(R.id.ind3);
-        TextView header = (TextView) itemView.findViewById(R.id.title);
-        TextView desc = (TextView) itemView.findViewById(R.id.desc);
-        ImageView next = (ImageView) itemView.findViewById(R.id.next);
-        ImageView back = (ImageView) itemView.findViewById(R.id.back);
-        Button button = (Button) itemView.findViewById(R.id.btnGetStarted);
-        LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.container);
+        ImageView logo = itemView.findViewById(R.id.logo);
+        ImageView s1 = itemView.findViewById(R.id.ind1);
+        ImageView s2 = itemView.findViewById(R.id.ind2);
+        ImageView s3 = itemView.findViewById(R.id.ind3);
+        TextView header = itemView.findViewById(R.id.title);
+        TextView desc = itemView.findViewById(R.id.desc);
+        ImageView next = itemView.findViewById(R.id.next);
+        ImageView back = itemView.findViewById(R.id.back);
+        Button button = itemView.findViewById(R.id.btnGetStarted);
+        LinearLayout linearLayout = itemView.findViewById(R.id.container);
 
         /**
          * 进入主页事件
@@ -82,13 +82,13 @@ public class SlidePagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // Assumes the host passed in is a SlideActivity; any other host throws
                 // ClassCastException on click.
-                Activity activity = (SlideActivity) host;
+                SlideActivity activity = (SlideActivity) host;
                 // Show interstitial ad.
-                InterstitialAd adInstance = ((SlideActivity) activity).interstitialAd;
+                InterstitialAd adInstance = activity.interstitialAd;
                 // With a loaded ad, navigation happens later in the ad's dismiss callback instead
                 // of here.
                 if (adInstance != null) {
-                    adInstance.show((SlideActivity) activity);
+                    adInstance.show(activity);
                 } else {
                     // 组转到主页
                     Intent intent = new Intent(activity, MainActivity.class);

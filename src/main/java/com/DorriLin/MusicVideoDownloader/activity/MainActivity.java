@@ -24,8 +24,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final EditText search = (EditText) findViewById(R.id.search);
-        final TouchableWebView webView = (TouchableWebView) findViewById(R.id.webview);
+        final EditText search = findViewById(R.id.search);
+        final TouchableWebView webView = findViewById(R.id.webview);
         textDependentView = findViewById(R.id.go);
         search.addTextChangedListener(new SearchTextWatcher(this));
         textDependentView.setOnClickListener(new View.OnClickListener() {

@@ -90,7 +90,7 @@ public class SlideActivity extends AppCompatActivity implements SlidePagerAdapte
         /*
          * Initialising the View pager
          */
-        pager= (ViewPager) findViewById(R.id.viewpager);
+        pager= findViewById(R.id.viewpager);
         adapter= new SlidePagerAdapter(this, this);
         pager.setAdapter(adapter);
 
