@@ -60,16 +60,16 @@ public class SlideActivity extends AppCompatActivity implements SlidePagerAdapte
         // so loading does not wait for it.
         MobileAds.initialize(this, callback);
 
-        AdRequest.Builder adInterstial = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
         /*
             Preparing and loading Interstitial Ads
          */
-        AdRequest bannerAdLoanRequest = adInterstial.build();
+        AdRequest adRequest = adRequestBuilder.build();
         // Only the first stored row is used; this throws if the ADS table is empty, which the
         // splash screen tries to prevent by saving fallback IDs before starting this activity.
         InterstitialAd.load(SlideActivity.this, ads.get(0).interstitial,
-                bannerAdLoanRequest, new SlideActivityDelegate(SlideActivity.this) {
+                adRequest, new SlideActivityDelegate(SlideActivity.this) {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.i(logTag, loadAdError.getMessage());
@@ -99,11 +99,11 @@ public class SlideActivity extends AppCompatActivity implements SlidePagerAdapte
         // This reads the flag before it is overwritten below, so it tells whether this screen was
         // shown before.
         Boolean IsFirst = manager.getBoolean("slide", false);
-        SharedPreferences.Editor editer = getSharedPreferences("slide", MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("slide", MODE_PRIVATE).edit();
         // The flag is set on every visit, so from the second launch on the stored value is true.
-        editer.putBoolean("slide", true);
+        editor.putBoolean("slide", true);
         // commit() writes synchronously, so the flag is on disk before onCreate returns.
-        editer.commit();
+        editor.commit();
     }
 
 }
