@@ -104,7 +104,6 @@ public class SplashActivity extends AppCompatActivity {
         SQLiteDatabase d = db.getWritableDatabase();
         // Passing a null where clause deletes every row.
         d.delete("ADS", null, null);
-        d = db.getWritableDatabase();
         ContentValues newRow = new ContentValues();
         newRow.put("appID", ad.appId);
         newRow.put("banner", ad.banner);
